@@ -36,6 +36,7 @@ public class Temp1Ad {
             // one.
             Temp1Ad.this.mBannerView.setVisibility(0);
             Temp1Ad.this.container.removeAllViews();
+            view.setMediaListener(Temp1Ad.this.mediaListener);
             Temp1Ad.this.container.addView(view);
         }
 

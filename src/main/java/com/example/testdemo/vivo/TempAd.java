@@ -37,6 +37,7 @@ public class TempAd {
             Log.i("SDKInitTemp", "onAdReady................");
             TempAd.this.mBannerView.setVisibility(0);
             TempAd.this.container.removeAllViews();
+            view.setMediaListener(TempAd.this.mediaListener);
             TempAd.this.container.addView(view);
             // setBtn runs before the increment, so it sees the count of earlier ads. With
             // lastShowNum 2, buttons become possible from the third ready ad.
