@@ -67,10 +67,14 @@ public class AdsTest {
         return messages;
     }
 
-    private static View closeMark(View overlay) {
-        ArrayList<View> found = new ArrayList<View>();
-        overlay.findViewsWithText(found, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
+    // a click on the native ad, then on its close mark: the game hears both, the overlay hides
+    private static void assertClickAndCloseReachGame(View overlay) {
+        ((ViewGroup) overlay.findViewById(R.id.fl_tempview)).getChildAt(0).performClick();
+        ArrayList<View> closeMark = new ArrayList<View>();
+        overlay.findViewsWithText(closeMark, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        closeMark.get(0).performClick();
+        assertEquals(Arrays.asList("PlatformManager.JumpAd()", "PlatformManager.CloseNativeExpressAd()"), AdsTest.gameWasTold());
+        assertEquals(View.GONE, overlay.getVisibility());
     }
 
     @Test
@@ -138,10 +142,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.native_close2).getVisibility());
         assertEquals(1.5f, overlay.findViewById(R.id.native_close2).getScaleX(), 0f);
         assertEquals(1, AdConfig.showNativeNum);
-        ((ViewGroup) overlay.findViewById(R.id.fl_tempview)).getChildAt(0).performClick();
-        AdsTest.closeMark(overlay).performClick();
-        assertEquals(Arrays.asList("PlatformManager.JumpAd()", "PlatformManager.CloseNativeExpressAd()"), AdsTest.gameWasTold());
-        assertEquals(View.GONE, overlay.getVisibility());
+        AdsTest.assertClickAndCloseReachGame(overlay);
     }
 
     @Test
@@ -195,9 +196,6 @@ public class AdsTest {
         assertEquals("p1", AdsTest.adIn(overlay.findViewById(R.id.fl_tempview)));
         assertEquals(View.INVISIBLE, overlay.findViewById(R.id.native_close2).getVisibility());
         assertEquals(0, AdConfig.showNativeNum);
-        ((ViewGroup) overlay.findViewById(R.id.fl_tempview)).getChildAt(0).performClick();
-        AdsTest.closeMark(overlay).performClick();
-        assertEquals(Arrays.asList("PlatformManager.JumpAd()", "PlatformManager.CloseNativeExpressAd()"), AdsTest.gameWasTold());
-        assertEquals(View.GONE, overlay.getVisibility());
+        AdsTest.assertClickAndCloseReachGame(overlay);
     }
 }
