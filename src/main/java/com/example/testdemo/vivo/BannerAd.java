@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.example.testdemo.R;
@@ -86,10 +87,13 @@ public class BannerAd {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (BannerAd.flContainer != null) {
+                    ((ViewGroup) BannerAd.flContainer.getParent()).removeView(BannerAd.flContainer);
+                }
                 View v = BannerAd.activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
                 BannerAd.flContainer = (FrameLayout) v.findViewById(R.id.fl_container);
                 // -1, -2, 80 mean MATCH_PARENT width, WRAP_CONTENT height and bottom gravity. Each
-                // call adds another container view to the activity.
+                // call replaces the previous container view in the activity.
                 BannerAd.activity.addContentView(v, new FrameLayout.LayoutParams(-1, -2, 80));
                 BannerAd.initAdParams();
             }
@@ -101,6 +105,9 @@ public class BannerAd {
         // Each show clears the old view and creates a fresh SDK object. The view is only attached
         // in onAdReady.
         flContainer.removeAllViews();
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new UnifiedVivoBannerAd(activity, adParams, bannerAdListener);
         vivoBannerAd.loadAd();
     }

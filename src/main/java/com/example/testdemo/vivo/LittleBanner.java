@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.example.testdemo.R;
@@ -80,10 +81,13 @@ public class LittleBanner {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (LittleBanner.flContainer != null) {
+                    ((ViewGroup) LittleBanner.flContainer.getParent()).removeView(LittleBanner.flContainer);
+                }
                 View v = LittleBanner.activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
                 LittleBanner.flContainer = (FrameLayout) v.findViewById(R.id.fl_container);
-                // -1, -2, 80 mean full width, content height and bottom gravity. Each call stacks
-                // another container.
+                // -1, -2, 80 mean full width, content height and bottom gravity. Each call replaces
+                // the previous container.
                 LittleBanner.activity.addContentView(v, new FrameLayout.LayoutParams(-1, -2, 80));
                 LittleBanner.initAdParams();
             }
@@ -94,6 +98,9 @@ public class LittleBanner {
         inHide = false;
         // Every show creates a new SDK object. The view is added only when onAdReady fires.
         flContainer.removeAllViews();
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new UnifiedVivoBannerAd(activity, adParams, bannerAdListener);
         vivoBannerAd.loadAd();
     }

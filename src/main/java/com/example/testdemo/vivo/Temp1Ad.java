@@ -3,6 +3,7 @@ package com.example.testdemo.vivo;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.example.testdemo.R;
@@ -112,8 +113,11 @@ public class Temp1Ad {
 
     public void loadAd(Activity act) {
         this.activity = act;
-        // Each loadAd inflates and adds a new overlay. It also fixes the placement used by every
-        // later showAd.
+        if (this.mBannerView != null) {
+            ((ViewGroup) this.mBannerView.getParent()).removeView(this.mBannerView);
+        }
+        // Each loadAd inflates a new overlay in place of the previous one. It also fixes the
+        // placement used by every later showAd.
         this.mBannerView = this.activity.getLayoutInflater().inflate(R.layout.activity_tempad, null);
         this.container = (FrameLayout) this.mBannerView.findViewById(R.id.fl_tempview);
         this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(-1, -1, 17));

@@ -3,6 +3,7 @@ package com.example.testdemo.vivo;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -116,6 +117,9 @@ public class TempAd {
 
     public void loadAd(Activity act) {
         this.activity = act;
+        if (this.mBannerView != null) {
+            ((ViewGroup) this.mBannerView.getParent()).removeView(this.mBannerView);
+        }
         this.mBannerView = this.activity.getLayoutInflater().inflate(R.layout.activity_tempad, null);
         this.container = (FrameLayout) this.mBannerView.findViewById(R.id.fl_tempview);
         this.btnClose1 = (ImageView) this.mBannerView.findViewById(R.id.native_close1);
@@ -132,8 +136,8 @@ public class TempAd {
                 TempAd.this.hideAd();
             }
         });
-        // 17 is center gravity, and the overlay fills the activity. Each loadAd adds another
-        // overlay.
+        // 17 is center gravity, and the overlay fills the activity. Each loadAd replaces the
+        // previous overlay.
         this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(-1, -1, 17));
         // alternate between the two placement ids on each load
         this.builder = new AdParams.Builder(this.indexAd == 0 ? this.posId : this.posId1);

@@ -108,6 +108,11 @@ public class AdsTest {
         BannerAd.hideAd();
         AdsTest.answer();
         assertEquals(null, AdsTest.adIn(this.lastAdded()));
+        BannerAd.showAd();
+        BannerAd.hideAd();
+        BannerAd.showAd();
+        AdsTest.answer();
+        assertEquals(1, ((ViewGroup) this.lastAdded()).getChildCount());
     }
 
     @Test
@@ -124,6 +129,11 @@ public class AdsTest {
         LittleBanner.hideAd();
         AdsTest.answer();
         assertEquals(null, AdsTest.adIn(container));
+        LittleBanner.showAd();
+        LittleBanner.hideAd();
+        LittleBanner.showAd();
+        AdsTest.answer();
+        assertEquals(1, ((ViewGroup) container).getChildCount());
     }
 
     @Test
