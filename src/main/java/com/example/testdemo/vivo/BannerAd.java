@@ -3,6 +3,7 @@ package com.example.testdemo.vivo;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -92,9 +93,8 @@ public class BannerAd {
                 }
                 View v = BannerAd.activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
                 BannerAd.flContainer = (FrameLayout) v.findViewById(R.id.fl_container);
-                // -1, -2, 80 mean MATCH_PARENT width, WRAP_CONTENT height and bottom gravity. Each
-                // call replaces the previous container view in the activity.
-                BannerAd.activity.addContentView(v, new FrameLayout.LayoutParams(-1, -2, 80));
+                // Each call replaces the previous container view in the activity.
+                BannerAd.activity.addContentView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 BannerAd.initAdParams();
             }
         });

@@ -3,6 +3,7 @@ package com.example.testdemo.vivo;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -86,9 +87,8 @@ public class LittleBanner {
                 }
                 View v = LittleBanner.activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
                 LittleBanner.flContainer = (FrameLayout) v.findViewById(R.id.fl_container);
-                // -1, -2, 80 mean full width, content height and bottom gravity. Each call replaces
-                // the previous container.
-                LittleBanner.activity.addContentView(v, new FrameLayout.LayoutParams(-1, -2, 80));
+                // Each call replaces the previous container.
+                LittleBanner.activity.addContentView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 LittleBanner.initAdParams();
             }
         });

@@ -2,6 +2,7 @@ package com.example.testdemo.vivo;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,9 +34,9 @@ public class Temp1Ad {
         @Override
         public void onAdReady(VivoNativeExpressView view) {
             Log.i("SDKInitTemp", "onAdReady................");
-            // The overlay turns VISIBLE (0) only once an ad view exists, replacing any earlier
+            // The overlay turns VISIBLE only once an ad view exists, replacing any earlier
             // one.
-            Temp1Ad.this.mBannerView.setVisibility(0);
+            Temp1Ad.this.mBannerView.setVisibility(View.VISIBLE);
             Temp1Ad.this.container.removeAllViews();
             view.setMediaListener(Temp1Ad.this.mediaListener);
             Temp1Ad.this.container.addView(view);
@@ -62,13 +63,13 @@ public class Temp1Ad {
 
         @Override
         public void onAdClose(VivoNativeExpressView view) {
-            // The game is told the ad closed before the overlay is cleared and set GONE (8).
+            // The game is told the ad closed before the overlay is cleared and set GONE.
             UnityPlayer.UnitySendMessage("PlatformManager", "CloseNativeExpressAd", "");
             Log.i("SDKInitTemp", "onAdClose................");
             Temp1Ad.this.container.removeAllViews();
             if (Temp1Ad.this.nativeExpressAd != null) {
             }
-            Temp1Ad.this.mBannerView.setVisibility(8);
+            Temp1Ad.this.mBannerView.setVisibility(View.GONE);
         }
     };
     private MediaListener mediaListener = new MediaListener() {
@@ -120,7 +121,7 @@ public class Temp1Ad {
         // placement used by every later showAd.
         this.mBannerView = this.activity.getLayoutInflater().inflate(R.layout.activity_tempad, null);
         this.container = (FrameLayout) this.mBannerView.findViewById(R.id.fl_tempview);
-        this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(-1, -1, 17));
+        this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         // alternate between the two placement ids on each load
         this.builder = new AdParams.Builder(this.indexAd == 0 ? this.posId : this.posId1);
         // The toggle affects only the next loadAd. Repeated showAd calls reuse the same placement.
@@ -130,7 +131,7 @@ public class Temp1Ad {
         this.builder.setNativeExpressWidth(360);
         this.builder.setNativeExpressHegiht(260);
         // The overlay starts GONE and only becomes visible in onAdReady.
-        this.mBannerView.setVisibility(8);
+        this.mBannerView.setVisibility(View.GONE);
     }
 
     public void showAd() {

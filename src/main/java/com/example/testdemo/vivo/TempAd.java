@@ -2,6 +2,7 @@ package com.example.testdemo.vivo;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ public class TempAd {
         @Override
         public void onAdReady(VivoNativeExpressView view) {
             Log.i("SDKInitTemp", "onAdReady................");
-            TempAd.this.mBannerView.setVisibility(0);
+            TempAd.this.mBannerView.setVisibility(View.VISIBLE);
             TempAd.this.container.removeAllViews();
             view.setMediaListener(TempAd.this.mediaListener);
             TempAd.this.container.addView(view);
@@ -66,13 +67,13 @@ public class TempAd {
 
         @Override
         public void onAdClose(VivoNativeExpressView view) {
-            // The game is notified first, then the overlay is cleared and set GONE (8).
+            // The game is notified first, then the overlay is cleared and set GONE.
             UnityPlayer.UnitySendMessage("PlatformManager", "CloseNativeExpressAd", "");
             Log.i("SDKInitTemp", "onAdClose................");
             TempAd.this.container.removeAllViews();
             if (TempAd.this.nativeExpressAd != null) {
             }
-            TempAd.this.mBannerView.setVisibility(8);
+            TempAd.this.mBannerView.setVisibility(View.GONE);
         }
     };
     private MediaListener mediaListener = new MediaListener() {
@@ -124,10 +125,10 @@ public class TempAd {
         this.container = (FrameLayout) this.mBannerView.findViewById(R.id.fl_tempview);
         this.btnClose1 = (ImageView) this.mBannerView.findViewById(R.id.native_close1);
         this.btnClose2 = (ImageView) this.mBannerView.findViewById(R.id.native_close2);
-        // INVISIBLE (4) keeps the buttons' layout space while hiding them until setBtn reveals
+        // INVISIBLE keeps the buttons' layout space while hiding them until setBtn reveals
         // them.
-        this.btnClose1.setVisibility(4);
-        this.btnClose2.setVisibility(4);
+        this.btnClose1.setVisibility(View.INVISIBLE);
+        this.btnClose2.setVisibility(View.INVISIBLE);
         // Only btnClose2 handles clicks. It hides the overlay locally and sends nothing to the
         // game side.
         this.btnClose2.setOnClickListener(new View.OnClickListener() {
@@ -136,9 +137,8 @@ public class TempAd {
                 TempAd.this.hideAd();
             }
         });
-        // 17 is center gravity, and the overlay fills the activity. Each loadAd replaces the
-        // previous overlay.
-        this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(-1, -1, 17));
+        // The overlay fills the activity. Each loadAd replaces the previous overlay.
+        this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         // alternate between the two placement ids on each load
         this.builder = new AdParams.Builder(this.indexAd == 0 ? this.posId : this.posId1);
         // The toggle applies to the next loadAd. Repeated showAd calls reuse one placement.
@@ -147,7 +147,7 @@ public class TempAd {
         this.builder.setNativeExpressWidth(360);
         this.builder.setNativeExpressHegiht(260);
         // The overlay stays GONE until onAdReady makes it visible.
-        this.mBannerView.setVisibility(8);
+        this.mBannerView.setVisibility(View.GONE);
     }
 
     public void showAd() {
@@ -164,8 +164,8 @@ public class TempAd {
         // quarter of the time.
         if (AdConfig.showNativeNum >= AdConfig.lastShowNum && ((float) Math.random()) <= AdConfig.showProbability) {
             Log.i("Temp", "setBtn2");
-            this.btnClose1.setVisibility(0);
-            this.btnClose2.setVisibility(0);
+            this.btnClose1.setVisibility(View.VISIBLE);
+            this.btnClose2.setVisibility(View.VISIBLE);
             // The scale changes only btnClose2's displayed size. A btnArea of 1.0 leaves it
             // unchanged.
             this.btnClose2.setScaleX(AdConfig.btnArea);
@@ -181,7 +181,7 @@ public class TempAd {
         this.container.removeAllViews();
         if (this.nativeExpressAd != null) {
         }
-        this.mBannerView.setVisibility(8);
+        this.mBannerView.setVisibility(View.GONE);
     }
 
     public void onDestroy() {
