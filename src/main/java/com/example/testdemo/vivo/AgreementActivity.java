@@ -20,12 +20,12 @@ public class AgreementActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
-        this.mWebView = (WebView) findViewById(R.id.agreement_web_view);
+        this.mWebView = findViewById(R.id.agreement_web_view);
         // A plain WebViewClient keeps link navigation inside this WebView rather than passing it
         // to another app.
         this.mWebView.setWebViewClient(new WebViewClient());
-        this.mTitleTextView = (TextView) findViewById(R.id.agreenment_title_text_view);
-        this.mBackBtn = (ImageView) findViewById(R.id.agreenment_back_btn);
+        this.mTitleTextView = findViewById(R.id.agreenment_title_text_view);
+        this.mBackBtn = findViewById(R.id.agreenment_back_btn);
         this.mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

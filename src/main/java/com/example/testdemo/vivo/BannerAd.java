@@ -92,7 +92,7 @@ public class BannerAd {
                     ((ViewGroup) BannerAd.flContainer.getParent()).removeView(BannerAd.flContainer);
                 }
                 View v = BannerAd.activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
-                BannerAd.flContainer = (FrameLayout) v.findViewById(R.id.fl_container);
+                BannerAd.flContainer = v.findViewById(R.id.fl_container);
                 // Each call replaces the previous container view in the activity.
                 BannerAd.activity.addContentView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 BannerAd.initAdParams();

@@ -86,7 +86,7 @@ public class LittleBanner {
                     ((ViewGroup) LittleBanner.flContainer.getParent()).removeView(LittleBanner.flContainer);
                 }
                 View v = LittleBanner.activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
-                LittleBanner.flContainer = (FrameLayout) v.findViewById(R.id.fl_container);
+                LittleBanner.flContainer = v.findViewById(R.id.fl_container);
                 // Each call replaces the previous container.
                 LittleBanner.activity.addContentView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 LittleBanner.initAdParams();

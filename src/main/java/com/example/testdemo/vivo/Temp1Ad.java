@@ -120,7 +120,7 @@ public class Temp1Ad {
         // Each loadAd inflates a new overlay in place of the previous one. It also fixes the
         // placement used by every later showAd.
         this.mBannerView = this.activity.getLayoutInflater().inflate(R.layout.activity_tempad, null);
-        this.container = (FrameLayout) this.mBannerView.findViewById(R.id.fl_tempview);
+        this.container = this.mBannerView.findViewById(R.id.fl_tempview);
         this.activity.addContentView(this.mBannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         // alternate between the two placement ids on each load
         this.builder = new AdParams.Builder(this.indexAd == 0 ? this.posId : this.posId1);

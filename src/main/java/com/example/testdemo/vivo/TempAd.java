@@ -122,9 +122,9 @@ public class TempAd {
             ((ViewGroup) this.mBannerView.getParent()).removeView(this.mBannerView);
         }
         this.mBannerView = this.activity.getLayoutInflater().inflate(R.layout.activity_tempad, null);
-        this.container = (FrameLayout) this.mBannerView.findViewById(R.id.fl_tempview);
-        this.btnClose1 = (ImageView) this.mBannerView.findViewById(R.id.native_close1);
-        this.btnClose2 = (ImageView) this.mBannerView.findViewById(R.id.native_close2);
+        this.container = this.mBannerView.findViewById(R.id.fl_tempview);
+        this.btnClose1 = this.mBannerView.findViewById(R.id.native_close1);
+        this.btnClose2 = this.mBannerView.findViewById(R.id.native_close2);
         // INVISIBLE keeps the buttons' layout space while hiding them until setBtn reveals
         // them.
         this.btnClose1.setVisibility(View.INVISIBLE);

@@ -46,7 +46,7 @@ public class AdsTest {
 
     // the container or overlay that the last loadAd added to the activity
     private View lastAdded() {
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
     }
 

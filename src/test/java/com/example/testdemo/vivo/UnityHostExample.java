@@ -75,7 +75,7 @@ public class UnityHostExample {
     }
 
     private View lastAdded() {
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
     }
 
@@ -83,10 +83,10 @@ public class UnityHostExample {
     private void step(String what) {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + what);
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
             View root = content.getChildAt(i);
-            ViewGroup holder = (ViewGroup) root.findViewById(R.id.fl_tempview);
+            ViewGroup holder = root.findViewById(R.id.fl_tempview);
             String line;
             if (holder == null) {
                 holder = (ViewGroup) root;
@@ -106,8 +106,8 @@ public class UnityHostExample {
     private void agreement(String what, Intent intent) {
         intent.setClass(this.activity, AgreementActivity.class);
         AgreementActivity screen = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
-        TextView title = (TextView) screen.findViewById(R.id.agreenment_title_text_view);
-        WebView web = (WebView) screen.findViewById(R.id.agreement_web_view);
+        TextView title = screen.findViewById(R.id.agreenment_title_text_view);
+        WebView web = screen.findViewById(R.id.agreement_web_view);
         System.out.println("== " + what + ": title " + title.getText() + ", page " + shadowOf(web).getLastLoadedUrl());
         screen.findViewById(R.id.agreenment_back_btn).performClick();
         System.out.println("   back button: screen closes " + screen.isFinishing());
