@@ -73,9 +73,9 @@ public class BannerAd {
         indexAd = indexAd == 0 ? 1 : 0;
     }
 
-    public void InitAd(String posIdd, String posIddd) {
-        posId = posIdd;
-        posId1 = posIddd;
+    public void InitAd(String posId, String posId1) {
+        BannerAd.posId = posId;
+        BannerAd.posId1 = posId1;
         indexAd = 0;
     }
 

@@ -67,10 +67,10 @@ public class LittleBanner {
         adParams = builder.build();
     }
 
-    public void InitAd(String posIdd) {
+    public void InitAd(String posId) {
         // This must be called before loadAd, since the params are built from posId on the UI
         // thread.
-        posId = posIdd;
+        LittleBanner.posId = posId;
     }
 
     public void loadAd(Activity act) {

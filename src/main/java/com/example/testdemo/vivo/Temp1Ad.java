@@ -105,9 +105,9 @@ public class Temp1Ad {
         }
     };
 
-    public void InitAd(String posIdd, String posIddd) {
-        this.posId = posIdd;
-        this.posId1 = posIddd;
+    public void InitAd(String posId, String posId1) {
+        this.posId = posId;
+        this.posId1 = posId1;
         // indexAd starts at 1 here, so the first loadAd uses posId1, then posId, and so on.
         this.indexAd = 1;
     }

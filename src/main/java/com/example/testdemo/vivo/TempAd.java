@@ -109,9 +109,9 @@ public class TempAd {
         }
     };
 
-    public void InitAd(String posIdd, String posIddd) {
-        this.posId = posIdd;
-        this.posId1 = posIddd;
+    public void InitAd(String posId, String posId1) {
+        this.posId = posId;
+        this.posId1 = posId1;
         // indexAd starts at 0, so the first loadAd uses posId, the next posId1.
         this.indexAd = 0;
     }
